@@ -35,6 +35,11 @@ public class class_1297 {
         return type;
     }
 
+    // The picked stack: the item under its type's id.
+    public class_1799 method_31480() {
+        return new class_1799(class_1802.named(type.toString()));
+    }
+
     public class_1937 method_37908() {
         return world;
     }

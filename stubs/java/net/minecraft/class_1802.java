@@ -3,7 +3,6 @@ package net.minecraft;
 
 public final class class_1802 {
     public static final class_1792
-            field_8533 = named("field_8533"),
             field_8045 = named("field_8045"),
             field_8694 = named("field_8694"),
             field_8705 = named("field_8705"),

@@ -166,7 +166,7 @@ public class UniversalCollectorItem extends class_1792 {
                 itemToGive = new class_1799(spawnEgg);
                 entity.method_31472();
             }
-            // These entity types all give the same item
+            // Each boat type gives its own boat item
             else if (entityType == class_1299.field_54410 ||
                      entityType == class_1299.field_54420 ||
                      entityType == class_1299.field_54416 ||
@@ -176,7 +176,7 @@ public class UniversalCollectorItem extends class_1792 {
                      entityType == class_1299.field_54422 ||
                      entityType == class_1299.field_54414 ||
                      entityType == class_1299.field_54419) {
-                itemToGive = new class_1799(class_1802.field_8533);
+                itemToGive = entity.method_31480();
                 entity.method_31472();
             }
             else if (entityType == class_1299.field_6096) {

@@ -72,7 +72,8 @@ class UniversalCollectorItemTest {
         use(world);
         use(world);
         use(world);
-        assertEquals(List.of(class_1802.field_8533, class_1802.field_8045, class_1802.field_8694), List.of(slot(0), slot(1), slot(2)));
+        assertEquals("minecraft:field_54419", slot(0).toString());
+        assertEquals(List.of(class_1802.field_8045, class_1802.field_8694), List.of(slot(1), slot(2)));
         assertEquals(List.of(player), world.entities);
     }
 
