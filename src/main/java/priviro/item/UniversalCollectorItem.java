@@ -132,8 +132,7 @@ public class UniversalCollectorItem extends class_1792 {
         }
         // Handle mobs that can be collected as spawn eggs
         else if (entity instanceof class_1308) {
-            class_1308 mob = (class_1308) entity;
-            class_1299<?> entityType = mob.method_5864();
+            class_1299<?> entityType = entity.method_5864();
             
             // Try to get the spawn egg for this entity
             class_1826 spawnEgg = class_1826.method_8019(entityType);
